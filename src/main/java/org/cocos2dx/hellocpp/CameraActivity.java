@@ -83,9 +83,8 @@ public class CameraActivity extends Activity implements View.OnClickListener, Ca
 		File dir = new File(testjava.getCameraPath());
 		dir.mkdirs();
 		File file = new File(dir, System.currentTimeMillis() + ".jpg");
-		try {
+		try (in) {
 			Files.copy(in, file.toPath());
-			in.close();
 			return file;
 		} catch (IOException e) {
 			e.printStackTrace();
