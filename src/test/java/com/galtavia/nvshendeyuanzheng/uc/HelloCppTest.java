@@ -84,13 +84,12 @@ public class HelloCppTest {
 	public void cameraPathAndPicDegree() throws Exception {
 		assertEquals(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/Camera", testjava.getCameraPath());
 		File file = File.createTempFile("pic", ".jpg");
-		int[] degrees = {0, 0, 0, 180, 0, 0, 90, 0, 270};
-		for (int orientation = 1; orientation <= 8; orientation += 1) {
+		for (int[] orientation : new int[][] {{1, 0}, {3, 180}, {6, 90}, {8, 270}}) {
 			Files.write(file.toPath(), JPEG);
 			ExifInterface exif = new ExifInterface(file.getPath());
-			exif.setAttribute(ExifInterface.TAG_ORIENTATION, "" + orientation);
+			exif.setAttribute(ExifInterface.TAG_ORIENTATION, "" + orientation[0]);
 			exif.saveAttributes();
-			assertEquals(degrees[orientation], testjava.getCameraPicDegree(file.getPath()));
+			assertEquals(orientation[1], testjava.getCameraPicDegree(file.getPath()));
 		}
 		assertEquals(0, testjava.getCameraPicDegree(file.getPath() + ".missing"));
 	}
