@@ -22,26 +22,23 @@ public class testjava {
      * string.
      */
     public static String getPhoneDeviceID(double id) {  
-        String devId="";
         System.out.println("ooooooooooooooo: "+ id);
     	Intent intent = new Intent( mainActivity, CameraActivity.class ); 
     	mainActivity.startActivity( intent );
-        return devId;  
+        return "";
     } 
     
     public static String openCamera(double id) {  
-        String devId="";
     	Intent intent = new Intent( mainActivity, CameraActivity.class ); 
     	mainActivity.startActivity( intent );
-        return devId;  
+        return "";
     } 
     
     
     public static String openCameraPic(double id) {  
-        String devId="";
     	Intent intent = new Intent( mainActivity, CameraPicActivity.class ); 
     	mainActivity.startActivity( intent );
-        return devId;  
+        return "";
     } 
 
     
