@@ -47,11 +47,8 @@ public class testjava {
      * "/storage/emulated/0/DCIM/Camera".
      */
     public static String getCameraPath() {  
-    	String phoneDir = "";
-    	phoneDir = Environment.getExternalStoragePublicDirectory(
-                Environment.DIRECTORY_DCIM).toString();   
-    	String Directry =phoneDir + "/Camera";
-        return   Directry;  
+        return Environment.getExternalStoragePublicDirectory(
+                Environment.DIRECTORY_DCIM).toString() + "/Camera";
     } 
     
     /**
