@@ -24,7 +24,7 @@ public class HelloCpp extends Cocos2dxActivity {
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
         testjava.setMainActivity(this);
-        UCGameSdk.setCurrentActivity(HelloCpp.this);
+        UCGameSdk.setCurrentActivity(this);
         ucInit();
     }
 
