@@ -59,8 +59,7 @@ public class HelloCpp extends Cocos2dxActivity {
 	 * bytes gives 119.0, not 119.99.
 	 */
 	private double changeToMB(long num){//将算出的字节转化为MB
-		double M = num/1024/1024;
-		return M;
+		return num/1024/1024;
 	}
 	
 	static {
